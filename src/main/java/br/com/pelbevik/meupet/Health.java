@@ -2,6 +2,9 @@ package br.com.pelbevik.meupet;
 
 import java.io.Serializable;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement
 public class Health implements Serializable{
 	
 	private static final long serialVersionUID = 1L;
