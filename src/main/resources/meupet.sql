@@ -1,5 +1,5 @@
--- MeuPet: as tabelas (uma por bean, colunas com os nomes dos campos), as famílias e uma função
--- para cada método SP_ de bo/DAO e bo/ShopDAO. Carregado por db.sh.
+-- MeuPet: the tables (one a bean, columns named as its fields), the families, and one function for
+-- each SP_ method of bo/DAO and bo/ShopDAO, of the same name. Loaded by db.sh.
 
 CREATE TABLE familia (
 	pk_familia int PRIMARY KEY,
@@ -111,7 +111,7 @@ CREATE TABLE item_venda (
 	valor_total double precision
 );
 
--- Usuários (jobs 1 a 4)
+-- Usuários (jobs 1 to 4)
 
 CREATE FUNCTION SP_REGISTRAR_USUARIO(text, text, text, text, text, text, text, text, text) RETURNS text AS $$
 	INSERT INTO usuario (text_nome, text_sobrenome, text_fone, text_email, fb_id, token_gcm, text_endereco, text_cidade, text_uf)
@@ -127,7 +127,7 @@ CREATE FUNCTION SP_BUSCAR_USUARIO(text) RETURNS SETOF usuario AS $$
 	SELECT * FROM usuario WHERE token_gcm = $1
 $$ LANGUAGE sql;
 
--- O último parâmetro é o token atual; o sexto, o novo.
+-- The last parameter is the current token; the sixth, the new one.
 CREATE FUNCTION SP_ATUALIZAR_USUARIO(text, text, text, text, text, text, text, text, text, text) RETURNS text AS $$
 	WITH alterados AS (
 		UPDATE usuario SET text_nome = $1, text_sobrenome = $2, text_fone = $3, text_email = $4, fb_id = $5,
@@ -136,9 +136,9 @@ CREATE FUNCTION SP_ATUALIZAR_USUARIO(text, text, text, text, text, text, text, t
 	SELECT count(*)::text FROM alterados
 $$ LANGUAGE sql;
 
--- Pets (jobs 5 a 11)
+-- Pets (jobs 5 to 11)
 
--- Uma foto (tipo 1) ou capa (tipo 2) nova de um pet entra ativa, e as anteriores desse tipo deixam de ser.
+-- A pet's new photo (type 1) or cover (type 2) is added active, and its earlier images of that type become inactive.
 CREATE FUNCTION pet_nova_imagem(int, int, text) RETURNS void AS $$
 	UPDATE imagem SET img_ativo = 0 WHERE fk_pet = $1 AND fk_tipo_imagem = $2;
 	INSERT INTO imagem (fk_pet, fk_tipo_imagem, url_imagem, img_ativo) VALUES ($1, $2, $3, 1);
@@ -158,7 +158,7 @@ $$ LANGUAGE plpgsql;
 
 CREATE TRIGGER pet_imagens AFTER INSERT OR UPDATE ON pet FOR EACH ROW EXECUTE FUNCTION pet_imagens();
 
--- Um token desconhecido deixa fk_usuario nulo, e o NOT NULL recusa o pet.
+-- An unknown token leaves fk_usuario null, and NOT NULL refuses the pet.
 CREATE FUNCTION SP_REGISTRAR_PET(text, text, text, text, text, text, int, int, text, int, text) RETURNS text AS $$
 	INSERT INTO pet (text_descricao, text_nome, data_nascimento, url_foto, url_capa, genero, pet_localizado, pet_vivo,
 		data_falecimento, fk_familia, fk_usuario, codigo_validador)
@@ -179,7 +179,7 @@ CREATE FUNCTION SP_ATUALIZAR_DADOS_PET(text, text, text, text, text, text, int, 
 	SELECT count(*)::text FROM alterados
 $$ LANGUAGE sql;
 
--- As leituras, os cuidados e as imagens do pet vão com ele (ON DELETE CASCADE).
+-- The pet's readings, care records and images go with it (ON DELETE CASCADE).
 CREATE FUNCTION SP_EXCLUIR_PET(text, text) RETURNS text AS $$
 	WITH excluidos AS (
 		DELETE FROM pet WHERE codigo_validador = $1
@@ -207,7 +207,7 @@ CREATE FUNCTION SP_BUSCAR_IMAGEM(int, int) RETURNS SETOF imagem AS $$
 	SELECT * FROM imagem WHERE fk_pet = $2 AND ($1 = 0 OR pk_imagem = $1) ORDER BY pk_imagem
 $$ LANGUAGE sql;
 
--- Leituras (jobs 12 e 13): um código desconhecido deixa fk_pet nulo, e o NOT NULL recusa a leitura.
+-- Leituras (jobs 12 and 13): an unknown code leaves fk_pet null, and NOT NULL refuses the reading.
 
 CREATE FUNCTION SP_REGISTRAR_LEITURA(text, text, double precision, double precision) RETURNS text AS $$
 	INSERT INTO registro_leitura (fk_pet, data_registro, latitude, longitude)
@@ -239,7 +239,7 @@ CREATE FUNCTION SP_ATUALIZAR_RACA(text, text, int, text, text, text, text, text,
 	SELECT count(*)::text FROM alterados
 $$ LANGUAGE sql;
 
--- A raça na posição $2 (0 a primeira) da família de descrição $1.
+-- The breed at position $2 (0 the first) of the family whose description is $1.
 CREATE FUNCTION SP_BUSCAR_RACA(text, int) RETURNS SETOF raca AS $$
 	SELECT r.* FROM raca r JOIN familia f ON f.pk_familia = r.fk_familia WHERE f.text_descricao = $1
 	ORDER BY r.pk_raca OFFSET $2 LIMIT 1
@@ -274,7 +274,7 @@ CREATE FUNCTION SP_EXCLUIR_CUIDADO(text, int, text) RETURNS text AS $$
 	SELECT count(*)::text FROM excluidos
 $$ LANGUAGE sql;
 
--- Loja (jobs 16 a 18)
+-- Loja (jobs 16 to 18)
 
 CREATE FUNCTION SP_CADASTRAR_PRODUTO(text, text, text, text, double precision, int, text, text, text, text,
 		double precision) RETURNS text AS $$
@@ -293,7 +293,7 @@ CREATE FUNCTION SP_ATUALIZAR_PRODUTO(text, text, text, text, double precision, i
 	SELECT count(*)::text FROM alterados
 $$ LANGUAGE sql;
 
--- Um produto que um item de venda nomeia fica: a chave estrangeira de item_venda recusa a exclusão.
+-- A product that a sale item names stays: item_venda's foreign key refuses the delete.
 CREATE FUNCTION SP_EXCLUIR_PRODUTO(text) RETURNS text AS $$
 	WITH excluidos AS (DELETE FROM produto WHERE pk_produto = $1::int RETURNING 1)
 	SELECT count(*)::text FROM excluidos
@@ -303,7 +303,7 @@ CREATE FUNCTION SP_BUSCAR_PRODUTO() RETURNS SETOF produto AS $$
 	SELECT * FROM produto ORDER BY pk_produto
 $$ LANGUAGE sql;
 
--- Chave 0 abre um checkout novo e devolve a sua chave; outra altera esse checkout e devolve as linhas alteradas.
+-- Key 0 opens a new checkout and returns its key; another updates that checkout and returns the rows changed.
 CREATE FUNCTION SP_ATUALIZAR_CHECKOUT(int, int, text, double precision, text, text, text, text, text, int) RETURNS text AS $$
 DECLARE
 	resultado int;
@@ -321,7 +321,7 @@ BEGIN
 END
 $$ LANGUAGE plpgsql;
 
--- Cada filtro posto (chave não 0, fb_id não vazio, status não 0) restringe a busca.
+-- Each filter field that is set (key not 0, fb_id not empty, status not 0) narrows the search.
 CREATE FUNCTION SP_BUSCAR_CHECKOUT(int, text, int) RETURNS SETOF checkout AS $$
 	SELECT * FROM checkout WHERE ($1 = 0 OR pk_checkout = $1) AND (coalesce($2, '') = '' OR fb_id = $2)
 		AND ($3 = 0 OR status = $3)
