@@ -111,7 +111,7 @@ CREATE TABLE item_venda (
 	valor_total double precision
 );
 
--- Usuários (jobs 1 to 4)
+-- Usuários
 
 CREATE FUNCTION SP_REGISTRAR_USUARIO(text, text, text, text, text, text, text, text, text) RETURNS text AS $$
 	INSERT INTO usuario (text_nome, text_sobrenome, text_fone, text_email, fb_id, token_gcm, text_endereco, text_cidade, text_uf)
@@ -136,7 +136,7 @@ CREATE FUNCTION SP_ATUALIZAR_USUARIO(text, text, text, text, text, text, text, t
 	SELECT count(*)::text FROM alterados
 $$ LANGUAGE sql;
 
--- Pets (jobs 5 to 11)
+-- Pets
 
 -- A pet's new photo (type 1) or cover (type 2) is added active, and its earlier images of that type become inactive.
 CREATE FUNCTION pet_nova_imagem(int, int, text) RETURNS void AS $$
@@ -207,7 +207,7 @@ CREATE FUNCTION SP_BUSCAR_IMAGEM(int, int) RETURNS SETOF imagem AS $$
 	SELECT * FROM imagem WHERE fk_pet = $2 AND ($1 = 0 OR pk_imagem = $1) ORDER BY pk_imagem
 $$ LANGUAGE sql;
 
--- Leituras (jobs 12 and 13): an unknown code leaves fk_pet null, and NOT NULL refuses the reading.
+-- Leituras: an unknown code leaves fk_pet null, and NOT NULL refuses the reading.
 
 CREATE FUNCTION SP_REGISTRAR_LEITURA(text, text, double precision, double precision) RETURNS text AS $$
 	INSERT INTO registro_leitura (fk_pet, data_registro, latitude, longitude)
@@ -222,7 +222,7 @@ CREATE FUNCTION SP_BUSCAR_LOCALIZACAO(text, text) RETURNS TABLE (codigo_validado
 	WHERE p.codigo_validador = $1 AND u.token_gcm = $2 ORDER BY r.pk_registro_leitura DESC
 $$ LANGUAGE sql;
 
--- Raças (job 14)
+-- Raças
 
 CREATE FUNCTION SP_REGISTRAR_RACA(text, text, int, text, text, text, text, text, text) RETURNS text AS $$
 	INSERT INTO raca (text_descricao, text_porte, fk_familia, text_origem, peso_medio, text_expec_vida, text_temperamento,
@@ -245,7 +245,7 @@ CREATE FUNCTION SP_BUSCAR_RACA(text, int) RETURNS SETOF raca AS $$
 	ORDER BY r.pk_raca OFFSET $2 LIMIT 1
 $$ LANGUAGE sql;
 
--- Cuidados (job 15)
+-- Cuidados
 
 CREATE FUNCTION SP_REGISTRAR_CUIDADO(text, text, text, text, text, text) RETURNS text AS $$
 	INSERT INTO health (text_cuidado, text_descricao, data_aplicacao, data_reaplicacao, text_obs, fk_pet)
@@ -274,7 +274,7 @@ CREATE FUNCTION SP_EXCLUIR_CUIDADO(text, int, text) RETURNS text AS $$
 	SELECT count(*)::text FROM excluidos
 $$ LANGUAGE sql;
 
--- Loja (jobs 16 to 18)
+-- Loja
 
 CREATE FUNCTION SP_CADASTRAR_PRODUTO(text, text, text, text, double precision, int, text, text, text, text,
 		double precision) RETURNS text AS $$

@@ -17,7 +17,7 @@ import javax.ws.rs.core.Response;
 import org.junit.Test;
 
 /**
- * Jobs 12 to 15: readings of a pet's tag, breeds and health-care records.
+ * Readings of a pet's tag, breeds and health-care records.
  */
 public class LeituraRacaCuidadoTest extends ServidorTeste {
 

@@ -16,7 +16,7 @@ import javax.ws.rs.core.GenericType;
 import org.junit.Test;
 
 /**
- * Jobs 5 to 11: register, list, update and delete pets, the QR code data, the found-pet page and
+ * Register, list, update and delete pets, the QR code data, the found-pet page and
  * the pet's images.
  */
 public class PetTest extends ServidorTeste {

@@ -15,7 +15,7 @@ import javax.ws.rs.core.GenericType;
 import org.junit.Test;
 
 /**
- * Jobs 16 to 18: products, checkouts and sale items.
+ * Products, checkouts and sale items.
  */
 public class ShopTest extends ServidorTeste {
 

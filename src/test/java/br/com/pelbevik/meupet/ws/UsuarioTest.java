@@ -11,7 +11,7 @@ import javax.ws.rs.client.Entity;
 import org.junit.Test;
 
 /**
- * Jobs 1 to 4: register a user, log in by e-mail, read and update one's profile.
+ * Register a user, log in by e-mail, read and update one's profile.
  */
 public class UsuarioTest extends ServidorTeste {
 
